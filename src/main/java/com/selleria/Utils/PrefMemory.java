@@ -23,8 +23,4 @@ public class PrefMemory {
     public static int ReadArraySize(Context context, String key) {
         return Preferences(context).getInt(key, 0);
     }
-
-    public static void WriteArraySize(Context context, String key, int value) {
-        Preferences(context).edit().putInt(key, value).apply();
-    }
 }

@@ -51,7 +51,7 @@ public class RingtoneAdapter extends RecyclerView.Adapter<RingtoneAdapter.ViewHo
             PrefMemory.WriteStringPreferences(context, key, checked ? sound[position] : -1);
             // FragmentFavorite sizes its arrays from this count
             int size = PrefMemory.ReadArraySize(context, "arraySize");
-            PrefMemory.WriteArraySize(context, "arraySize", checked ? size + 1 : size - 1);
+            PrefMemory.WriteStringPreferences(context, "arraySize", checked ? size + 1 : size - 1);
         });
         holder.itemView.setOnClickListener(view -> {
             if (mediaPlayer != null) {
