@@ -32,7 +32,7 @@ public class FragmentFavorite extends Fragment {
      * Index of the last filled slot. It starts at -1 so that the first pre-increment writes to
      * slot 0.
      */
-    private int nimrey=-1;
+    private int lastIndex=-1;
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -42,8 +42,8 @@ public class FragmentFavorite extends Fragment {
         GridLayoutManager gridLayoutManager=new GridLayoutManager(getActivity(),1);
         listView.setLayoutManager(gridLayoutManager);
         // All three arrays take their size from the stored "arraySize". That size must be at least
-        // the number of favorites found, or ++nimrey runs past the end and throws
-        // ArrayIndexOutOfBoundsException. Slots after nimrey stay null or 0.
+        // the number of favorites found, or ++lastIndex runs past the end and throws
+        // ArrayIndexOutOfBoundsException. Slots after lastIndex stay null or 0.
         soundName=new String[PrefMemory.ReadArraySize(getActivity(),"arraySize")];
         soundNick=new String[PrefMemory.ReadArraySize(getActivity(),"arraySize")];
         sound=new int[PrefMemory.ReadArraySize(getActivity(),"arraySize")];
@@ -54,25 +54,25 @@ public class FragmentFavorite extends Fragment {
             if(PrefMemory.ReadStringPreferences(getActivity(),FragmentA.TAG_NAME_A+String.valueOf(i))!=-1){
                 // The stored preference value itself becomes the sound entry, not an id looked up
                 // from the resource name.
-                sound[++nimrey]= PrefMemory.ReadStringPreferences(getActivity(),FragmentA.TAG_NAME_A+String.valueOf(i));
-                soundName[nimrey]= GetResources.ArrayResourceA(getActivity(),soundName)[i];
+                sound[++lastIndex]= PrefMemory.ReadStringPreferences(getActivity(),FragmentA.TAG_NAME_A+String.valueOf(i));
+                soundName[lastIndex]= GetResources.ArrayResourceA(getActivity(),soundName)[i];
                 // soundNick keeps the key for the same position, for example "a3", so other code
                 // can find the preference again.
-                soundNick[nimrey]= FragmentA.TAG_NAME_A+i;
+                soundNick[lastIndex]= FragmentA.TAG_NAME_A+i;
             }
         }
         for (int i=0;i<MyConstants.TOTAL_SOUND_B;i++){
             if(PrefMemory.ReadStringPreferences(getActivity(),FragmentB.TAG_NAME_B+String.valueOf(i))!=-1){
-                sound[++nimrey]= PrefMemory.ReadStringPreferences(getActivity(),FragmentB.TAG_NAME_B+String.valueOf(i));
-                soundName[nimrey]= GetResources.ArrayResourceB(getActivity(),soundName)[i];
-                soundNick[nimrey]= FragmentB.TAG_NAME_B+i;
+                sound[++lastIndex]= PrefMemory.ReadStringPreferences(getActivity(),FragmentB.TAG_NAME_B+String.valueOf(i));
+                soundName[lastIndex]= GetResources.ArrayResourceB(getActivity(),soundName)[i];
+                soundNick[lastIndex]= FragmentB.TAG_NAME_B+i;
             }
         }
         for (int i=0;i<MyConstants.TOTAL_SOUND_C;i++){
             if(PrefMemory.ReadStringPreferences(getActivity(),FragmentC.TAG_NAME_C+String.valueOf(i))!=-1){
-                sound[++nimrey]= PrefMemory.ReadStringPreferences(getActivity(),FragmentC.TAG_NAME_C+String.valueOf(i));
-                soundName[nimrey]= GetResources.ArrayResourceC(getActivity(),soundName)[i];
-                soundNick[nimrey]= FragmentC.TAG_NAME_C+i;
+                sound[++lastIndex]= PrefMemory.ReadStringPreferences(getActivity(),FragmentC.TAG_NAME_C+String.valueOf(i));
+                soundName[lastIndex]= GetResources.ArrayResourceC(getActivity(),soundName)[i];
+                soundNick[lastIndex]= FragmentC.TAG_NAME_C+i;
             }
         }
 
