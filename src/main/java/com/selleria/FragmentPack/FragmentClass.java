@@ -13,8 +13,7 @@ import com.selleria.R;
 public class FragmentClass {
     public static void FragmentFavorite(FragmentManager manager){
         Fragment fragmentFavorite = new FragmentFavorite();
-        FragmentManager fragmentManager= manager;
-        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        FragmentTransaction fragmentTransaction = manager.beginTransaction();
         // replace removes whatever fragment is in the frame. Nothing is added to the back stack,
         // so Back does not return to the previous screen.
         fragmentTransaction.replace(R.id.frameLayout,fragmentFavorite,"FAVORITE");
@@ -24,22 +23,19 @@ public class FragmentClass {
     }
     public static void FragmentA(FragmentManager manager){
         Fragment fragmentA=new FragmentA();
-        FragmentManager fragmentManager=manager;
-        FragmentTransaction fragmentTransaction=fragmentManager.beginTransaction();
+        FragmentTransaction fragmentTransaction=manager.beginTransaction();
         fragmentTransaction.replace(R.id.frameLayout,fragmentA,"A");
         fragmentTransaction.commit();
     }
     public static void FragmentB(FragmentManager manager){
         Fragment fragmentB=new FragmentB();
-        FragmentManager fragmentManager=manager;
-        FragmentTransaction fragmentTransaction=fragmentManager.beginTransaction();
+        FragmentTransaction fragmentTransaction=manager.beginTransaction();
         fragmentTransaction.replace(R.id.frameLayout,fragmentB,"B");
         fragmentTransaction.commit();
     }
     public static void FragmentC(FragmentManager manager){
         Fragment fragmentC=new FragmentC();
-        FragmentManager fragmentManager=manager;
-        FragmentTransaction fragmentTransaction=fragmentManager.beginTransaction();
+        FragmentTransaction fragmentTransaction=manager.beginTransaction();
         fragmentTransaction.replace(R.id.frameLayout,fragmentC,"A");
         fragmentTransaction.commit();
     }
